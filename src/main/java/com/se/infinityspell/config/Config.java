@@ -41,7 +41,7 @@ public class Config {
     }
 
     @SubscribeEvent
-    static void onLoad(final ModConfigEvent event) {
+    public static void onLoad(final ModConfigEvent event) {
         System.out.println("#########################################");
         System.out.println(normalB.get());
         System.out.println(normalM.get());

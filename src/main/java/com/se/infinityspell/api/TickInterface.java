@@ -1,0 +1,5 @@
+package com.se.infinityspell.api;
+
+public interface TickInterface {
+    void execute(int count);
+}

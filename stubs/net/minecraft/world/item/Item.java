@@ -1,0 +1,17 @@
+// Stands in for Minecraft 1.18.2: a kind of item, the entry of the item registry.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    public Item(Properties properties) {
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
+    public static class Properties {
+    }
+}
