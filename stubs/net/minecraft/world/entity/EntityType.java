@@ -4,14 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
-    private final float width;
-    private final float height;
-
-    private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
+    private EntityType() {
     }
 
     public interface EntityFactory<T extends Entity> {
@@ -19,26 +12,16 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private float width = 0.6F;
-        private float height = 1.8F;
-
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
-
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
+            return new Builder<>();
         }
 
         public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(factory, width, height);
+            return new EntityType<>();
         }
     }
 }
