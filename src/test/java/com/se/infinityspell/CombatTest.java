@@ -2,6 +2,7 @@ package com.se.infinityspell;
 
 import com.se.infinityspell.api.canHasSpellItem.canHasSpellItemEnum;
 import com.se.infinityspell.api.eventInterface.LivingEntityDeathEventInterface;
+import com.se.infinityspell.api.eventInterface.LivingEntityHurtEventInterface;
 import com.se.infinityspell.effect.EffectRegister;
 import com.se.infinityspell.entity.entityType.ExperienceThorn;
 import com.se.infinityspell.entity.entityType.Sword;
@@ -27,6 +28,7 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -120,6 +122,11 @@ class CombatTest {
         }
         //a sword of experience level 10 / 5
         assertEquals(97, zombie.m_21223_(), 1e-3);
+        //the sword flies where it was sent, so a target that steps away is missed
+        hit(zombie, player, 1);
+        zombie.m_146884_(zombie.m_20182_().m_82549_(new Vec3(6, 0, 0)));
+        ExampleGame.tick(level, 30);
+        assertEquals(96, zombie.m_21223_(), 1e-3);
     }
 
     @Test
@@ -141,6 +148,18 @@ class CombatTest {
         Player player = player(20, EquipmentSlot.MAINHAND, ItemStack.f_41583_);
         hit(player, zombie, 10);
         assertEquals(8, player.m_21223_(), 1e-3);
+
+        spells.registerSpell(new Spell("curse", SpellRarity.normal, -1, (LivingEntityHurtEventInterface) (event, entity, hurtEntity, spellLevel, damageSourceApiHashMap, level, cdName, buffName) ->
+                damageSourceApiHashMap.get(DamageSource.f_19319_).damage = 3, spellListEnum.livingHurtEvent_1, canHasSpellItemEnum.all));
+        try {
+            Zombie cursed = zombie(20, sword("magic_attack", 1, "curse", 1));
+            hit(player, cursed, 2);
+            //the curse's magic damage goes to the one hit, not to the zombie
+            assertEquals(8 - 2.4f - 3, player.m_21223_(), 1e-3);
+            assertEquals(20, cursed.m_21223_());
+        } finally {
+            spells.spellMap.remove("curse");
+        }
     }
 
     @Test
@@ -178,9 +197,10 @@ class CombatTest {
         Player player = player(10, EquipmentSlot.MAINHAND, sword("erosion", 2));
         Zombie zombie = zombie(20, ItemStack.f_41583_);
         hit(zombie, player, 10);
-        ExampleGame.tick(level, 20);
-        assertEquals(9, zombie.m_21223_(), 1e-3);
-        assertEquals(11, player.m_21223_(), 1e-3);
+        ExampleGame.tick(level, 80);
+        //0.1 of the hit a second for 2 * 2 seconds
+        assertEquals(6, zombie.m_21223_(), 1e-3);
+        assertEquals(14, player.m_21223_(), 1e-3);
         assertFalse(zombie.m_21023_(EffectRegister.erosion.get()));
     }
 
@@ -190,7 +210,7 @@ class CombatTest {
         Player player = player(5, EquipmentSlot.CHEST, armor("look_back", 1));
         hit(player, zombie, 10);
         assertEquals(5, player.m_21223_());
-        assertEquals(10000, player.m_21124_(EffectRegister.cdEffectMap.get("look_back_cd").get()).m_19557_());
+        assertEquals(20 * 60 * 5, player.m_21124_(EffectRegister.cdEffectMap.get("look_back_cd").get()).m_19557_());
         hit(player, zombie, 3);
         assertEquals(5, player.m_21223_());
         hit(zombie, player, 10);

@@ -1,6 +1,7 @@
 package com.se.infinityspell;
 
 import com.se.infinityspell.api.TickExecute;
+import com.se.infinityspell.api.canHasSpellItem.canHasSpellItemEnum;
 import com.se.infinityspell.config.Config;
 import com.se.infinityspell.effect.EffectRegister;
 import com.se.infinityspell.effect.effects.SpellCD;
@@ -9,6 +10,8 @@ import com.se.infinityspell.example.ExampleGame;
 import com.se.infinityspell.item.SpellItem;
 import com.se.infinityspell.item.SpellRarity;
 import com.se.infinityspell.item.spellItemRegister;
+import com.se.infinityspell.spell.Spell;
+import com.se.infinityspell.spell.spellListEnum;
 import com.se.infinityspell.spell.spells;
 
 import java.util.ArrayList;
@@ -80,6 +83,9 @@ class InfinitySpellTest {
             }
             //collector is epic: 1002 + 1002 * (3 - 1) * 4.0
             assertEquals(9018, spells.spellMap.get("collector").expRequiredToUpgrade(3));
+            //a spell's own experience and multiplier come before its rarity's
+            assertEquals(900, new Spell("own_exp", SpellRarity.epic, -1, null, spellListEnum.livingDeathEvent, canHasSpellItemEnum.all, 100).expRequiredToUpgrade(3));
+            assertEquals(300, new Spell("own_exp", SpellRarity.epic, -1, null, spellListEnum.livingDeathEvent, canHasSpellItemEnum.all, 100, 1.0).expRequiredToUpgrade(3));
         } finally {
             for (int i = 0; i < 4; i++) {
                 bases.get(i).set(oldBases.get(i));

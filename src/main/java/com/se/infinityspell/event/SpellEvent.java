@@ -294,9 +294,9 @@ public class SpellEvent {
                     }
                     for (DamageSource damageSource : damageSourceApiHashMap.keySet()) {
                         DamageSourceApi sourceApi = damageSourceApiHashMap.get(damageSource);
-                        entity.f_19802_ = 0;
+                        hurtEntity.f_19802_ = 0;
                         if (!entity.f_19853_.f_46443_)
-                            entity.m_6469_(sourceApi.damageSource, sourceApi.damage * sourceApi.damageRatio);
+                            hurtEntity.m_6469_(sourceApi.damageSource, sourceApi.damage * sourceApi.damageRatio);
 
 
                     }

@@ -196,7 +196,7 @@ public class spellItemRegister {
                     }
                 }
                 if(!boo) {
-                    SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(), (SpellBuff) EffectRegister.erosion.get(), spellLevel * 10, 0, false, false, false);
+                    SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(), (SpellBuff) EffectRegister.erosion.get(), spellLevel * 40, 0, false, false, false);
                     spellMobEffectInstance.tag.m_128350_("damage",event.getAmount()/20f);
                     hurtEntity.m_7292_(spellMobEffectInstance);
                 }
@@ -212,7 +212,7 @@ public class spellItemRegister {
             @Override
             public void execute(LivingDamageEvent event, LivingEntity hurtEntity, int spellLevel, String cdName,String buffName) {
                 if(hurtEntity.m_21223_()<=event.getAmount() && !spellHelper.isSpellCd(hurtEntity,cdName)){
-                    spellHelper.addSpellCd(hurtEntity,cdName,Math.max(10400-spellLevel*400,20*60));
+                    spellHelper.addSpellCd(hurtEntity,cdName,Math.max(6400-spellLevel*400,20*60));
                     event.setAmount(0);
                     hurtEntity.f_19853_.m_5594_((Player) null, hurtEntity.m_142538_(), SoundEvents.f_12513_, SoundSource.BLOCKS, 1.0F, 10.0F);
                     SpellMobEffectInstance spellMobEffectInstance=new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(),(SpellBuff) EffectRegister.bloodSuckingEffect.get(),80+spellLevel*20,0,false,false,false);

@@ -13,6 +13,8 @@ public class Spell {
     public String en_us_name;
     public SpellRarity level;
     public int maxLevel = -1;//法术最大上限
+    public int requiredExp;//升级基础经验,-1时用品质的(配置)
+    public double expMultiple;//经验倍率,-1时用品质的(配置)
     public EventInterface eventinterface;
     public String Stringtag;
     public String cdName;
@@ -24,15 +26,15 @@ public class Spell {
     public String en_us_description;
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum, String znNAmE, String znDESC, String enNAME, String enDESC) {
-        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, level.exp, level.expMu, znNAmE, znDESC, enNAME, enDESC);
+        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, -1, -1, znNAmE, znDESC, enNAME, enDESC);
     }
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum) {
-        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, level.exp, level.expMu, "此魔咒未命名", "此魔咒未声明描述", "This spell is unnamed", "This spell is not described");
+        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, -1, -1, "此魔咒未命名", "此魔咒未声明描述", "This spell is unnamed", "This spell is not described");
     }
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum, int requiredExp) {
-        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, requiredExp, level.expMu, "此魔咒未命名", "此魔咒未声明描述", "This spell is unnamed", "This spell is not described");
+        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, requiredExp, -1, "此魔咒未命名", "此魔咒未声明描述", "This spell is unnamed", "This spell is not described");
     }
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum, int requiredExp, double expMultiple) {
@@ -40,7 +42,7 @@ public class Spell {
     }
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum, int requiredExp, String znNAmE, String znDESC) {
-        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, requiredExp, level.expMu, znNAmE, znDESC, "This spell is unnamed", "This spell is not described");
+        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, requiredExp, -1, znNAmE, znDESC, "This spell is unnamed", "This spell is not described");
     }
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum, int requiredExp, double expMultiple, String znNAmE, String znDESC) {
@@ -48,7 +50,7 @@ public class Spell {
     }
 
     public Spell(String name, SpellRarity level, int maxLevel, EventInterface eventinterface, spellListEnum spellListEnum, canHasSpellItemEnum canHasSpellItemEnum, String znNAmE, String znDESC) {
-        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, level.exp, level.expMu, znNAmE, znDESC, "This spell is unnamed", "This spell is not described");
+        this(name, level, maxLevel, eventinterface, spellListEnum, canHasSpellItemEnum, -1, -1, znNAmE, znDESC, "This spell is unnamed", "This spell is not described");
     }
 
 
@@ -74,6 +76,8 @@ public class Spell {
 
         this.level = level;
         this.maxLevel = maxLevel;
+        this.requiredExp = requiredExp;
+        this.expMultiple = expMultiple;
         this.eventinterface = eventinterface;
         this.Stringtag = name;//给法术的标签
         this.cdName = this.Stringtag + "_cd";
@@ -90,7 +94,9 @@ public class Spell {
 
     //根据等级，计算升级所需经验
     public int expRequiredToUpgrade(int level) {
-        int ret = (int) (this.level.exp + this.level.exp * (level - 1) * this.level.expMu);
+        int exp = this.requiredExp < 0 ? this.level.exp : this.requiredExp;
+        double expMu = this.expMultiple < 0 ? this.level.expMu : this.expMultiple;
+        int ret = (int) (exp + exp * (level - 1) * expMu);
         return ret;
     }
 }

@@ -9,11 +9,12 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-//经验之刺: 每tick向目标飞0.5格,1格内造成魔法伤害
+//经验之刺: 每tick向目标(有direction时沿它)飞0.5格,1格内造成魔法伤害
 public class ExperienceThorn extends Projectile {
     public float damage;
     public LivingEntity target;
     public int life;
+    public Vec3 direction;
 
     public ExperienceThorn(EntityType<? extends ExperienceThorn> type, Level level) {
         super(type, level);
@@ -44,7 +45,7 @@ public class ExperienceThorn extends Projectile {
             target.m_6469_(DamageSource.m_19367_(this, m_37282_()), damage);
             m_146870_();
         } else {
-            Vec3 step = target.m_20182_().m_82546_(m_20182_()).m_82541_().m_82490_(0.5);
+            Vec3 step = direction != null ? direction : target.m_20182_().m_82546_(m_20182_()).m_82541_().m_82490_(0.5);
             m_20256_(step);
             m_146884_(m_20182_().m_82549_(step));
         }

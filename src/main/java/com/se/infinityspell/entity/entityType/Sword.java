@@ -7,7 +7,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-//经验之刺改的剑,沿给定方向出发
+//经验之刺改的剑,沿给定方向飞
 public class Sword extends ExperienceThorn {
     public Sword(EntityType<? extends Sword> type, Level level) {
         super(type, level);
@@ -19,6 +19,6 @@ public class Sword extends ExperienceThorn {
         this.target = target;
         this.life = life;
         m_5602_(owner);
-        m_20256_(direction.m_82541_().m_82490_(0.5));
+        this.direction = direction.m_82541_().m_82490_(0.5);
     }
 }
