@@ -101,7 +101,7 @@ public class ExampleGame {
     public static void main(String[] args) {
         load();
         for (SpellItem book : spellItemRegister.spellItemMap.values()) {
-            System.out.println("book " + book.spell.Stringtag + " (" + book.spell.level.name + ")");
+            System.out.println("book " + book.spell.tag + " (" + book.spell.rarity.name + ")");
         }
         ServerLevel level = new ServerLevel();
         Player player = new Player(level);
@@ -136,7 +136,7 @@ public class ExampleGame {
         MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player, sword));
         for (Entity entity : level.m_8583_()) {
             if (entity instanceof ItemEntity item && item.m_32055_().m_41720_() instanceof SpellItem book) {
-                System.out.println("the broken sword drops the book of " + book.spell.Stringtag + " with spell_level " + item.m_32055_().m_41783_().m_128451_("spell_level"));
+                System.out.println("the broken sword drops the book of " + book.spell.tag + " with spell_level " + item.m_32055_().m_41783_().m_128451_("spell_level"));
             }
         }
     }

@@ -54,7 +54,7 @@ class InfinitySpellTest {
                 spellItemRegister.erosion, spellItemRegister.LookBack, spellItemRegister.magicArmor, spellItemRegister.experience_thorn_new, spellItemRegister.magicBuffer);
         assertEquals(10, spellItemRegister.spellItemMap.size());
         for (RegistryObject<SpellItem> book : books) {
-            assertSame(book.get(), spellItemRegister.spellItemMap.get(spells.spellMap.get(book.get().spell.Stringtag)));
+            assertSame(book.get(), spellItemRegister.spellItemMap.get(spells.spellMap.get(book.get().spell.tag)));
         }
         for (String name : List.of("experience_thorn", "sword_of_judgment", "experience_thorn_new", "look_back", "bash")) {
             assertEquals("infinityspell.spell." + name, ((SpellCD) EffectRegister.cdEffectMap.get(name + "_cd").get()).m_19481_());

@@ -6,7 +6,7 @@ public class spells {
     public static HashMap<String, Spell> spellMap = new HashMap<>();
 
     public static Spell registerSpell(Spell spell) {
-        spellMap.put(spell.Stringtag, spell);
+        spellMap.put(spell.tag, spell);
         return spell;
     }
 }
