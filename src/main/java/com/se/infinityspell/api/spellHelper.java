@@ -40,7 +40,7 @@ public class spellHelper {
     }
 
     //实体所有装备上的法术,只保留物品种类符合的
-    public static ArrayList<SpellLevel> getPlayerAllsSpell(LivingEntity entity) {
+    public static ArrayList<SpellLevel> getAllSpells(LivingEntity entity) {
         ArrayList<SpellLevel> list = new ArrayList<>();
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = entity.m_6844_(slot);

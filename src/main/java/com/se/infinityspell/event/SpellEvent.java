@@ -66,14 +66,14 @@ public class SpellEvent {
     }
 
     @SubscribeEvent
-    public static void PlayerDestroyItemEvent(PlayerDestroyItemEvent event) {
+    public static void playerDestroyItemEvent(PlayerDestroyItemEvent event) {
         ItemStack itemStack = event.getOriginal();
         Player player = event.getPlayer();
         if (!event.getEntity().f_19853_.f_46443_ && itemStack.m_41782_() && itemStack.m_41783_().m_128423_("infinityspell") != null) {
-            ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getItemSpell(itemStack);
-            if (linkedHashMap != null) {
+            ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getItemSpell(itemStack);
+            if (spellLevels != null) {
                 // drop one spell book per spell on the broken item
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     ItemStack itemStack1 = new ItemStack(spellItemRegister.spellItemMap.get(spell));
                     CompoundTag tag = new CompoundTag();
@@ -87,13 +87,13 @@ public class SpellEvent {
 
     @SubscribeEvent
     public static void livingEntityDeathEvent(LivingDeathEvent event) {
-        LivingEntity player = event.getEntityLiving();
-        ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(player);
-        if (!linkedHashMap.isEmpty()) {
-            for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+        LivingEntity entity = event.getEntityLiving();
+        ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(entity);
+        if (!spellLevels.isEmpty()) {
+            for (spellHelper.SpellLevel spellLevel : spellLevels) {
                 Spell spell = spellLevel.spell;
                 if (spell.spellListEnum == spellListEnum.livingDeathEvent && spell.eventinterface instanceof LivingEntityDeathEventInterface) {
-                    ((LivingEntityDeathEventInterface) spell.eventinterface).execute(event, player, spellLevel.level, spell.cdName, spell.buffName);
+                    ((LivingEntityDeathEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName, spell.buffName);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class SpellEvent {
     }
 
     @SubscribeEvent
-    public static void renderSpellDe(ItemTooltipEvent event) {
+    public static void renderSpellTooltip(ItemTooltipEvent event) {
         Player player = event.getPlayer();
         if (event.getItemStack().m_41782_() && player != null) {
             CompoundTag tag = (CompoundTag) event.getItemStack().m_41783_().m_128423_("infinityspell");
@@ -139,7 +139,7 @@ public class SpellEvent {
     }
 
     @SubscribeEvent
-    public static void LivingDamageEvent(LivingDamageEvent event) {
+    public static void livingDamageEvent(LivingDamageEvent event) {
 
         LivingEntity entity = event.getEntityLiving();
 
@@ -167,13 +167,13 @@ public class SpellEvent {
     }
 
     @SubscribeEvent
-    public static void LivingDamageEventList(LivingDamageEvent event) {
+    public static void livingDamageEventList(LivingDamageEvent event) {
         if (event.getSource().m_7639_() instanceof Player) {
             Player player = (Player) event.getSource().m_7639_();
             LivingEntity entity = event.getEntityLiving();
-            ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(player);
-            if (!linkedHashMap.isEmpty()) {
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+            ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(player);
+            if (!spellLevels.isEmpty()) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     if (spell.spellListEnum == spellListEnum.livingDamageEventAggressor && spell.eventinterface instanceof LivingEntityDamageEventInterface) {
                         ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName, spell.buffName);
@@ -182,15 +182,15 @@ public class SpellEvent {
             }
         } else if (event.getEntity() instanceof Player) {
             Player player = (Player) event.getEntity();
-            ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(player);
-            if (!linkedHashMap.isEmpty()) {
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+            ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(player);
+            if (!spellLevels.isEmpty()) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     if (spell.spellListEnum == spellListEnum.livingDamageEventWounded && spell.eventinterface instanceof LivingEntityDamageEventInterface) {
                         ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, player, spellLevel.level, spell.cdName, spell.buffName);
                     }
                 }
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     if (spell.spellListEnum == spellListEnum.livingDamageEventWounded1 && spell.eventinterface instanceof LivingEntityDamageEventInterface) {
                         ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, player, spellLevel.level, spell.cdName, spell.buffName);
@@ -201,9 +201,9 @@ public class SpellEvent {
             if (event.getSource().m_7639_() instanceof LivingEntity) {
                 LivingEntity att = (LivingEntity) event.getSource().m_7639_();
                 LivingEntity entity = (LivingEntity) event.getEntity();
-                ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(att);
-                if (!linkedHashMap.isEmpty()) {
-                    for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+                ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(att);
+                if (!spellLevels.isEmpty()) {
+                    for (spellHelper.SpellLevel spellLevel : spellLevels) {
                         Spell spell = spellLevel.spell;
                         if (spell.spellListEnum == spellListEnum.livingDamageEventAggressor && spell.eventinterface instanceof LivingEntityDamageEventInterface) {
                             ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName, spell.buffName);
@@ -212,15 +212,15 @@ public class SpellEvent {
                 }
             }
             LivingEntity entity = event.getEntityLiving();
-            ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(entity);
-            if (!linkedHashMap.isEmpty()) {
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+            ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(entity);
+            if (!spellLevels.isEmpty()) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     if (spell.spellListEnum == spellListEnum.livingDamageEventWounded && spell.eventinterface instanceof LivingEntityDamageEventInterface) {
                         ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName, spell.buffName);
                     }
                 }
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     if (spell.spellListEnum == spellListEnum.livingDamageEventWounded1 && spell.eventinterface instanceof LivingEntityDamageEventInterface) {
                         ((LivingEntityDamageEventInterface) spell.eventinterface).execute(event, entity, spellLevel.level, spell.cdName, spell.buffName);
@@ -237,10 +237,10 @@ public class SpellEvent {
             event.setAmount(event.getAmount() + spellHelper.getDamage(player.m_6844_(EquipmentSlot.MAINHAND)));
             LivingEntity entity = event.getEntityLiving();
             Level level = player.f_19853_;
-            ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(player);
+            ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(player);
             HashMap<DamageSource, DamageSourceApi> damageSourceApiHashMap = new HashMap<>();
-            if (!linkedHashMap.isEmpty()) {
-                for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+            if (!spellLevels.isEmpty()) {
+                for (spellHelper.SpellLevel spellLevel : spellLevels) {
                     Spell spell = spellLevel.spell;
                     if (spell.spellListEnum == spellListEnum.livingHurtEvent_1 && spell.eventinterface instanceof LivingEntityHurtEventInterface) {
                         ((LivingEntityHurtEventInterface) spell.eventinterface).execute(event, player, entity, spellLevel.level, damageSourceApiHashMap, level, spell.cdName, spell.buffName);
@@ -276,11 +276,11 @@ public class SpellEvent {
                 LivingEntity entity = (LivingEntity) event.getSource().m_7639_();
                 LivingEntity hurtEntity = event.getEntityLiving();
                 Level level = entity.f_19853_;
-                ArrayList<spellHelper.SpellLevel> linkedHashMap = spellHelper.getPlayerAllsSpell(entity);
+                ArrayList<spellHelper.SpellLevel> spellLevels = spellHelper.getAllSpells(entity);
                 HashMap<DamageSource, DamageSourceApi> damageSourceApiHashMap = new HashMap<>();
                 damageHashMapPut(damageSourceApiHashMap, DamageSource.f_19319_);
-                if (!linkedHashMap.isEmpty()) {
-                    for (spellHelper.SpellLevel spellLevel : linkedHashMap) {
+                if (!spellLevels.isEmpty()) {
+                    for (spellHelper.SpellLevel spellLevel : spellLevels) {
                         Spell spell = spellLevel.spell;
                         if (spell.spellListEnum == spellListEnum.livingHurtEvent_1 && spell.eventinterface instanceof LivingEntityHurtEventInterface) {
                             ((LivingEntityHurtEventInterface) spell.eventinterface).execute(event, entity, hurtEntity, spellLevel.level, damageSourceApiHashMap, level, spell.cdName, spell.buffName);
