@@ -51,7 +51,7 @@ class InfinitySpellTest {
     @Test
     void loadingRegistersTheBooksOfTheSpellsAndTheCooldowns() {
         List<RegistryObject<SpellItem>> books = List.of(spellItemRegister.magicAttack, spellItemRegister.experience_thorn, spellItemRegister.swordOfJudgment, spellItemRegister.bash, spellItemRegister.collector,
-                spellItemRegister.erosion, spellItemRegister.LookBack, spellItemRegister.magicArmor, spellItemRegister.experience_thorn_new, spellItemRegister.magicBuffer);
+                spellItemRegister.erosion, spellItemRegister.lookBack, spellItemRegister.magicArmor, spellItemRegister.experience_thorn_new, spellItemRegister.magicBuffer);
         assertEquals(10, spellItemRegister.spellItemMap.size());
         for (RegistryObject<SpellItem> book : books) {
             assertSame(book.get(), spellItemRegister.spellItemMap.get(spells.spellMap.get(book.get().spell.tag)));

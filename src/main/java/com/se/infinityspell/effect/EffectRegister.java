@@ -22,5 +22,5 @@ public class EffectRegister {
 
     public static final RegistryObject<MobEffect> erosion = mobeffect.register("erosion", () -> new erosion());
     public static final RegistryObject<MobEffect> bloodSuckingEffect = mobeffect.register("blood_sucking", () -> new BloodSuckingEffect());
-    public static final RegistryObject<MobEffect> LookBack = mobeffect.register("look_back", () -> new LookBack());
+    public static final RegistryObject<MobEffect> lookBack = mobeffect.register("look_back", () -> new LookBack());
 }

@@ -24,12 +24,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.function.Supplier;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
@@ -54,7 +52,7 @@ public class spellItemRegister {
     public static final RegistryObject<SpellItem> bash;
     public static final RegistryObject<SpellItem> collector;
     public static final RegistryObject<SpellItem> erosion;
-    public static final RegistryObject<SpellItem> LookBack;
+    public static final RegistryObject<SpellItem> lookBack;
     public static final RegistryObject<SpellItem> magicArmor;
     public static final RegistryObject<SpellItem> experience_thorn_new;
     public static final RegistryObject<SpellItem> magicBuffer;
@@ -82,7 +80,7 @@ public class spellItemRegister {
                       if(!level.f_46443_) {
                           event.setAmount(event.getAmount() * 0.2f * spellLevel + event.getAmount());
                           for (int i = 0; i < 10; i++) {
-                              ((ServerLevel) level).m_8767_((SimpleParticleType) ParticleTypeRegister.magicAttackParticle.get(), hurtEntity.m_20208_(1), hurtEntity.m_20187_() + 1, hurtEntity.m_20262_(1), 1, 0, 0, 0, 0.2);
+                              ((ServerLevel) level).m_8767_(ParticleTypeRegister.magicAttackParticle.get(), hurtEntity.m_20208_(1), hurtEntity.m_20187_() + 1, hurtEntity.m_20262_(1), 1, 0, 0, 0, 0.2);
                           }
                       }
             }
@@ -189,13 +187,13 @@ public class spellItemRegister {
         erosion=register("erosion", () -> new SpellItem(spells.registerSpell(new Spell("erosion", SpellRarity.epic, -1, new LivingEntityDamageEventInterface() {
             @Override
             public void execute(LivingDamageEvent event, LivingEntity hurtEntity, int spellLevel, String cdName,String buffName) {
-                boolean boo=false;
+                boolean hasErosion=false;
                 for (MobEffectInstance activeEffect : hurtEntity.m_21220_()) {
                     if(activeEffect.m_19544_() instanceof erosion){
-                        boo=true;
+                        hasErosion=true;
                     }
                 }
-                if(!boo) {
+                if(!hasErosion) {
                     SpellMobEffectInstance spellMobEffectInstance = new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(), (SpellBuff) EffectRegister.erosion.get(), spellLevel * 40, 0, false, false, false);
                     spellMobEffectInstance.tag.m_128350_("damage",event.getAmount()/20f);
                     hurtEntity.m_7292_(spellMobEffectInstance);
@@ -208,7 +206,7 @@ public class spellItemRegister {
                 "Deal 0.1 of this damage per second for [Spell level *2] seconds")
         )));
 
-        LookBack=register("look_back", () -> new SpellItem(spells.registerSpell(new Spell("look_back", SpellRarity.legend, -1, new LivingEntityDamageEventInterface() {
+        lookBack=register("look_back", () -> new SpellItem(spells.registerSpell(new Spell("look_back", SpellRarity.legend, -1, new LivingEntityDamageEventInterface() {
             @Override
             public void execute(LivingDamageEvent event, LivingEntity hurtEntity, int spellLevel, String cdName,String buffName) {
                 if(hurtEntity.m_21223_()<=event.getAmount() && !spellHelper.isSpellCd(hurtEntity,cdName)){
@@ -218,7 +216,7 @@ public class spellItemRegister {
                     SpellMobEffectInstance spellMobEffectInstance=new SpellMobEffectInstance((LivingEntity) event.getSource().m_7639_(),(SpellBuff) EffectRegister.bloodSuckingEffect.get(),80+spellLevel*20,0,false,false,false);
                     spellMobEffectInstance.tag.m_128350_("damageMul",0.1f+0.1f*spellLevel);
                     hurtEntity.m_7292_(spellMobEffectInstance);
-                    hurtEntity.m_7292_(new MobEffectInstance((MobEffect) EffectRegister.LookBack.get(),20*5,0,false,false,false));
+                    hurtEntity.m_7292_(new MobEffectInstance(EffectRegister.lookBack.get(),20*5,0,false,false,false));
                 }
             }
 
@@ -310,7 +308,6 @@ public class spellItemRegister {
 
     }
     public static RegistryObject<SpellItem> register(String name, Supplier<? extends SpellItem> sup) {
-        RegistryObject<SpellItem> object = spellItem.register(name, sup);
-        return object;
+        return spellItem.register(name, sup);
     }
 }
